@@ -93,7 +93,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         drawerLayout=(DrawerLayout)findViewById(R.id.drawer_layout);
         toggle=new ActionBarDrawerToggle(this,drawerLayout,toolbar,R.string.drawer_open,R.string.drawer_close);
         drawerLayout.setDrawerListener(toggle);
-        toggle.a();
+        toggle.syncState();
 
         Menu m = navigationView.getMenu();
         for (int i=0;i <m.size();i++) {
@@ -301,8 +301,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public void onBackPressed() {
-        if(drawerLayout.g(GravityCompat.START)){
-            drawerLayout.f(GravityCompat.START);
+        if(drawerLayout.isDrawerOpen(GravityCompat.START)){
+            drawerLayout.closeDrawer(GravityCompat.START);
             return;
         }
         // Once the user has rated or declined, or has just closed the prompt opened from here,
@@ -373,9 +373,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         items.add(item5);
 
         adapter.refresh();
-        FirebaseInstanceId.getInstance().c();
-        FirebaseMessaging.getInstance().a("persiantie");
-        FirebaseMessaging.getInstance().a("persiantie_google");
+        FirebaseInstanceId.getInstance().getToken();
+        FirebaseMessaging.getInstance().subscribeToTopic("persiantie");
+        FirebaseMessaging.getInstance().subscribeToTopic("persiantie_google");
 
 
     }

@@ -102,6 +102,13 @@ public class MainAdapter extends RecyclerView.Adapter {
     }
 
     /**
+     * Redraws the rows after the caller changed the list it passed in.
+     */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
+    /**
      * Inner class so the constructor can give all six text views the adapter's typeface.
      */
     class MainViewHolder extends RecyclerView.ViewHolder {

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.t;
+import com.bumptech.glide.Glide;
 
 import java.util.Collections;
 import java.util.List;
@@ -77,7 +77,7 @@ public class TozihAdapter extends RecyclerView.Adapter {
             holder.text.setVisibility(View.GONE);
             holder.image.setVisibility(View.VISIBLE);
             holder.headerTitle.setVisibility(View.GONE);
-            t.a(context).a(item.getCount()).a(holder.image);
+            Glide.with(context).load(item.getCount()).into(holder.image);
             return;
         } else {
             if (item.getPosition() == 4) {

@@ -1,0 +1,61 @@
+package net.elvotro.persiantieatie.objects;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * One post: its title, its list image (rank), the filter value of TieCatalog (total), and for
+ * shoelace patterns its group and pair count (selectedIndex). Passed between screens as "post".
+ */
+public class Category implements Serializable {
+    ArrayList<Item> items = new ArrayList<Item>();
+    int groupId;
+    private String title;
+    private int rank;
+    private int total;
+    private int selectedIndex;
+
+    public ArrayList<Item> getItems() {
+        return items;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public int getRank() {
+        return rank;
+    }
+
+    public void setRank(int rank) {
+        this.rank = rank;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+
+    public int getGroupId() {
+        return groupId;
+    }
+
+    public void setGroupId(int groupId) {
+        this.groupId = groupId;
+    }
+
+    public int getSelectedIndex() {
+        return selectedIndex;
+    }
+
+    public void setSelectedIndex(int selectedIndex) {
+        this.selectedIndex = selectedIndex;
+    }
+}
