@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
 import java.time.Duration;
@@ -17,14 +18,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+/**
+ * Starts the app as its launcher does; the README names this test as the way to run it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
     @Test
-    public void showsStartupImageThenOpensMainAfter1200msAndFinishes() throws Exception {
+    public void launcherShowsStartupImageThenOpensMainAfter1200msAndFinishes() throws Exception {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("net.elvotro.persiantieatie");
+        assertEquals(Splash_Activity.class.getName(), launcher.getComponent().getClassName());
+
         long created = SystemClock.uptimeMillis();
-        Splash_Activity splash = Robolectric.buildActivity(Splash_Activity.class).setup().get();
+        Splash_Activity splash = Robolectric.buildActivity(Splash_Activity.class, launcher).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(created + 1199 - SystemClock.uptimeMillis()));
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertFalse(splash.isFinishing());
@@ -33,8 +42,9 @@ public class SplashActivityTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        TestUtil.waitForImage((ImageView) splash.findViewById(R.id.image_splash), R.drawable.startup);
 
-        final ImageView image = (ImageView) splash.findViewById(R.id.image_splash);
-        TestUtil.waitFor(() -> image.getDrawable() != null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertEquals(5, ((RecyclerView) main.findViewById(R.id.mRecycler)).getAdapter().getItemCount());
     }
 }
