@@ -111,11 +111,9 @@ public class MainActivityTest {
         assertEquals(About.class.getName(), started(activity).getComponent().getClassName());
 
         menu.performIdentifierAction(R.id.action_rateus, 0);
-        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(TestUtil.dialog(activity, "rating_dialog").isShowing());
 
         menu.performIdentifierAction(R.id.action_share, 0);
-        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(TestUtil.dialog(activity, "mydialog").isShowing());
     }
 
@@ -142,7 +140,6 @@ public class MainActivityTest {
 
         MainActivity third = launch();
         third.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(third.isFinishing());
         assertTrue(TestUtil.dialog(third, "rating_dialog").isShowing());
         assertNull(started(third));
