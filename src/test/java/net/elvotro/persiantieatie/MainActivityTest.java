@@ -53,9 +53,8 @@ public class MainActivityTest {
         MainActivity activity = launch();
 
         assertNotNull(activity.getSupportActionBar());
-        final ImageView appImage = (ImageView) activity.findViewById(R.id.toolbar_image);
-        final ImageView shareImage = (ImageView) activity.findViewById(R.id.share_image);
-        TestUtil.waitFor(() -> appImage.getDrawable() != null && shareImage.getDrawable() != null);
+        TestUtil.waitForImage((ImageView) activity.findViewById(R.id.toolbar_image), R.drawable.toolbar_image);
+        TestUtil.waitForImage((ImageView) activity.findViewById(R.id.share_image), R.drawable.share_app);
 
         RecyclerView recycler = (RecyclerView) activity.findViewById(R.id.mRecycler);
         assertEquals(5, recycler.getAdapter().getItemCount());

@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.widget.ImageView;
 
 import java.lang.reflect.Field;
-
 import java.util.function.BooleanSupplier;
 
 public class TestUtil {
