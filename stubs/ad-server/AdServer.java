@@ -1,7 +1,7 @@
 /*
- * Stand-in for the app's ad server, which cannot be had here: plain HTTP for ads.example on port
- * 80 and HTTPS for tieapp.example on port 443 (certificate keystore.jks, trusted by the app's JVM
- * through truststore.jks; hosts points both names at this machine).
+ * Stand-in for the app's ad server, which cannot be had here: HTTPS on port 443 for ads.example
+ * and tieapp.example (certificate keystore.jks, trusted by the app's JVM through truststore.jks;
+ * hosts points both names at this machine), and plain HTTP on port 80 for http image URLs.
  * POST /tie_persian_ads.php answers with the JSON of the file given on the command line, read
  * anew on each request; GET /NAME serves the file NAME of this folder, such as banner.png.
  * Start from the project folder: java stubs/ad-server/AdServer.java stubs/ad-server/reply.json

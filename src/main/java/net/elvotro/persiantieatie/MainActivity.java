@@ -273,7 +273,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             startActivity(goToMarket);
         } catch (ActivityNotFoundException e) {
             startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=" + this.getPackageName())));
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + this.getPackageName())));
         }
         ratingDialog.dismiss();
         rateNum=0;
@@ -285,6 +285,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         editor.putInt("ratemode",1);
         editor.apply();
         editor.commit();
+        rateMode=1;
         ratingDialog.dismiss();
         if(exitAfterRate){
             finish();

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HurlStack;
@@ -49,6 +50,7 @@ public class Shoe_Tozih_activity extends AppCompatActivity {
     ImageView imageThree, imageFour, imageFive, imageSix;
     Typeface typeface;
     boolean destroyed=false;
+    RequestQueue queue;
     ArrayList<Item> items=new ArrayList<>();
     /**
      * The chosen pair count. It starts at 6, so 6 is the first one shown.
@@ -152,8 +154,8 @@ public class Shoe_Tozih_activity extends AppCompatActivity {
         // Timeout 25000 ms, 4 retries, backoff multiplier 1. The timeout stays at 25 s, so up to
         // five attempts take about 125 s in all.
         request.setRetryPolicy(new DefaultRetryPolicy(25000, 4, 1f));
-        // Each call creates a new request queue.
-        Volley.newRequestQueue(this, new HurlStack())
+        // Each call creates a new request queue, stopped in onDestroy.
+        (queue=Volley.newRequestQueue(this, new HurlStack()))
                 .add(request);
     }
 
@@ -244,6 +246,7 @@ public class Shoe_Tozih_activity extends AppCompatActivity {
     protected void onDestroy() {
         // The banner reply callback checks this flag.
         destroyed=true;
+        queue.stop();
         super.onDestroy();
     }
 }

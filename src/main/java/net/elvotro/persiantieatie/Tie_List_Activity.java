@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HurlStack;
@@ -47,6 +48,7 @@ public class Tie_List_Activity extends AppCompatActivity implements OnItemClickL
     CategoryAdapter adapter;
     ImageView banner;
     boolean destroyed = false;
+    RequestQueue queue;
     TieCatalog repository = new TieCatalog();
     ArrayList<Category> posts = new ArrayList<>();
     Context context;
@@ -59,7 +61,7 @@ public class Tie_List_Activity extends AppCompatActivity implements OnItemClickL
         // Five random ints in [0, 999999998] are joined as decimal text, so the query has 5 to 45
         // digits. For example, 12, 345, 6, 78 and 9 give "123456789". Successive calls almost
         // never share a URL.
-        String url = "http://ads.example/tie_persian_ads.php?rnd=" + random.nextInt(999999999) + random.nextInt(999999999)
+        String url = "https://ads.example/tie_persian_ads.php?rnd=" + random.nextInt(999999999) + random.nextInt(999999999)
                 + random.nextInt(999999999) + random.nextInt(999999999) + random.nextInt(999999999);
         Logger.log("banner url is :" + url);
         StringRequest request = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
@@ -110,8 +112,8 @@ public class Tie_List_Activity extends AppCompatActivity implements OnItemClickL
         // The first timeout is 25 s, with 4 retries and multiplier 1. Volley adds timeout ×
         // multiplier after each failure, so attempts wait 25, 50, 100, 200 and 400 s.
         request.setRetryPolicy(new DefaultRetryPolicy(25000, 4, 1));
-        // Each call builds a new request queue.
-        Volley.newRequestQueue(this, new HurlStack()).add(request);
+        // Each call builds a new request queue, stopped in onDestroy.
+        (queue = Volley.newRequestQueue(this, new HurlStack())).add(request);
     }
 
     /**
@@ -185,6 +187,7 @@ public class Tie_List_Activity extends AppCompatActivity implements OnItemClickL
     protected void onDestroy() {
         // Set before super so a late banner reply sees it.
         destroyed = true;
+        queue.stop();
         super.onDestroy();
     }
 }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HurlStack;
@@ -47,6 +48,7 @@ public class Tozih_Activity extends AppCompatActivity {
     LinearLayoutManager layoutManager;
     TozihAdapter adapter;
     boolean destroyed = false;
+    RequestQueue queue;
     ArrayList<Item> contents = new ArrayList<>();
     Typeface typeface;
 
@@ -55,7 +57,7 @@ public class Tozih_Activity extends AppCompatActivity {
         // Five random ints in [0, 999999998] are joined as decimal text, giving 5 to 45 digits.
         // For example, 7, 80, 9, 1 and 23 give "78091 23" without the space. Calls almost never
         // share a URL.
-        String url = "http://ads.example/tie_persian_ads.php?rnd=" + random.nextInt(999999999) + random.nextInt(999999999)
+        String url = "https://ads.example/tie_persian_ads.php?rnd=" + random.nextInt(999999999) + random.nextInt(999999999)
                 + random.nextInt(999999999) + random.nextInt(999999999) + random.nextInt(999999999);
         Logger.log("banner url is :" + url);
         StringRequest request = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
@@ -120,7 +122,7 @@ public class Tozih_Activity extends AppCompatActivity {
         // Timeout 25 s, 4 retries, multiplier 1. Each failure adds timeout × multiplier, so waits
         // run 25, 50, 100, 200 and 400 s, up to 775 s in all.
         request.setRetryPolicy(new DefaultRetryPolicy(25000, 4, 1));
-        Volley.newRequestQueue(this, new HurlStack()).add(request);
+        (queue = Volley.newRequestQueue(this, new HurlStack())).add(request);
     }
 
     private void setupToolbar() {
@@ -170,6 +172,7 @@ public class Tozih_Activity extends AppCompatActivity {
     protected void onDestroy() {
         // Set before super so a late banner reply is ignored.
         destroyed = true;
+        queue.stop();
         super.onDestroy();
     }
 }

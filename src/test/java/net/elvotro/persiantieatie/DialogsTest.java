@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
@@ -67,6 +69,19 @@ public class DialogsTest {
         assertEquals(Intent.ACTION_VIEW, market.getAction());
         assertEquals("market://details?id=net.elvotro.persiantieatie", market.getDataString());
         assertFalse(dialog.isShowing());
+
+        // Without a store app the market intent has no taker: the store's web page opens instead.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ComponentName browser = new ComponentName("org.example.browser", "Browser");
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("https");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(browser, web);
+        activity.showRatingDialog();
+        TestUtil.dialog(activity, "rating_dialog").findViewById(R.id.rate_awesome).performClick();
+        assertEquals("https://play.google.com/store/apps/details?id=net.elvotro.persiantieatie",
+                shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test
