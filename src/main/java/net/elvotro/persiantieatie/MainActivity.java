@@ -232,7 +232,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 shareBtIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + apkFilePath));
                 startActivity(Intent.createChooser(shareBtIntent, null));
             }catch (Exception e){
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     try {
                         Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                         m.invoke(null);
@@ -338,7 +338,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         super.onCreate(savedInstanceState);
         // setLayoutDirection exists from API 17. Forcing LTR keeps the layout from flipping on
         // right-to-left locales.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         }
         setContentView(R.layout.activity_main);
