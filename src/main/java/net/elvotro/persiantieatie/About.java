@@ -20,7 +20,7 @@ public class About extends AppCompatActivity {
      * key does.
      */
     private void setupToolbar(){
-        ImageView toolbarBack=(ImageView)findViewById(R.id.toolbar_back);
+        ImageView toolbarBack=findViewById(R.id.toolbar_back);
         Glide.with(this).load(R.drawable.back).into(toolbarBack);
         toolbarBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -37,15 +37,15 @@ public class About extends AppCompatActivity {
         setupToolbar();
 
         typeface=Typeface.createFromAsset(this.getAssets(),"byekan.ttf");
-        TextView text1=(TextView)findViewById(R.id.about_text1);
-        TextView text2=(TextView)findViewById(R.id.about_text2);
-        TextView text3=(TextView)findViewById(R.id.about_text3);
-        TextView text4=(TextView)findViewById(R.id.about_text4);
+        TextView text1=findViewById(R.id.about_text1);
+        TextView text2=findViewById(R.id.about_text2);
+        TextView text3=findViewById(R.id.about_text3);
+        TextView text4=findViewById(R.id.about_text4);
         text1.setTypeface(typeface);
         text2.setTypeface(typeface);
         text3.setTypeface(typeface);
         text4.setTypeface(typeface);
-        ImageView imageView=(ImageView) findViewById(R.id.image_about);
+        ImageView imageView=findViewById(R.id.image_about);
         Glide.with(this).load(R.drawable.kurdsoft_white).into(imageView);
     }
 }

@@ -88,9 +88,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         item.setTitle(spannableString);
     }
     private void setupDrawer(){
-        navigationView =(NavigationView) findViewById(R.id.mainDrawer);
+        navigationView =findViewById(R.id.mainDrawer);
         navigationView.setNavigationItemSelectedListener(this);
-        drawerLayout=(DrawerLayout)findViewById(R.id.drawer_layout);
+        drawerLayout=findViewById(R.id.drawer_layout);
         toggle=new ActionBarDrawerToggle(this,drawerLayout,toolbar,R.string.drawer_open,R.string.drawer_close);
         drawerLayout.setDrawerListener(toggle);
         toggle.syncState();
@@ -114,16 +114,16 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
     }
     private void setupToolbar(){
-        toolbar = (Toolbar) findViewById(R.id.app_bar);
+        toolbar = findViewById(R.id.app_bar);
         setSupportActionBar(toolbar);
         setTitle("");
-        ImageView appImage=(ImageView)findViewById(R.id.toolbar_image);
+        ImageView appImage=findViewById(R.id.toolbar_image);
         Glide.with(this).load(R.drawable.toolbar_image).into(appImage);
 
-        ImageView shareImage=(ImageView)findViewById(R.id.share_image);
+        ImageView shareImage=findViewById(R.id.share_image);
         Glide.with(this).load(R.drawable.share_app).into(shareImage);
 
-        RelativeLayout shareSection=(RelativeLayout)findViewById(R.id.share_section);
+        RelativeLayout shareSection=findViewById(R.id.share_section);
         shareSection.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -354,7 +354,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         setupToolbar();
         setupDrawer();
 
-        recyclerView=(RecyclerView)findViewById(R.id.mRecycler);
+        recyclerView=findViewById(R.id.mRecycler);
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         adapter=new MainAdapter(this,items);

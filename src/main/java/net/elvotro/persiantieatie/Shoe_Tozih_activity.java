@@ -160,7 +160,7 @@ public class Shoe_Tozih_activity extends AppCompatActivity {
     }
 
     private void setupToolbar() {
-        ImageView toolbarBack = (ImageView)findViewById(R.id.toolbar_back);
+        ImageView toolbarBack = findViewById(R.id.toolbar_back);
         Glide.with(this).load(R.drawable.back).into(toolbarBack);
         toolbarBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -169,7 +169,7 @@ public class Shoe_Tozih_activity extends AppCompatActivity {
             }
         });
 
-        ImageView appImage=(ImageView)findViewById(R.id.toolbar_image);
+        ImageView appImage=findViewById(R.id.toolbar_image);
         Glide.with(this).load(R.drawable.toolbar_image).into(appImage);
     }
 
@@ -183,7 +183,7 @@ public class Shoe_Tozih_activity extends AppCompatActivity {
         setupToolbar();
 
         typeface = Typeface.createFromAsset(this.getAssets(),"byekan.ttf");
-        TextView textView=(TextView)findViewById(R.id.text_number_of_pairs);
+        TextView textView=findViewById(R.id.text_number_of_pairs);
         textView.setTypeface(typeface);
 
         // The "post" extra must hold a Category, or getGroupId throws. groupId has to be set
@@ -191,19 +191,19 @@ public class Shoe_Tozih_activity extends AppCompatActivity {
         category = (Category) getIntent().getSerializableExtra("post");
         groupId=category.getGroupId();
 
-        imageThree = (ImageView) findViewById(R.id.image_three);
-        imageFour = (ImageView) findViewById(R.id.image_four);
-        imageFive = (ImageView) findViewById(R.id.image_five);
-        imageSix = (ImageView) findViewById(R.id.image_six);
+        imageThree = findViewById(R.id.image_three);
+        imageFour = findViewById(R.id.image_four);
+        imageFive = findViewById(R.id.image_five);
+        imageSix = findViewById(R.id.image_six);
 
         if (groupId == 30) { // the three-pair option is hidden for this group
             imageThree.setVisibility(View.INVISIBLE);
         }
 
-        recyclerView=(RecyclerView)findViewById(R.id.mRecycler);
+        recyclerView=findViewById(R.id.mRecycler);
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
-        banner=(ImageView)findViewById(R.id.banner3);
+        banner=findViewById(R.id.banner3);
 
         // context must be set before loadBanner, because the reply loads the banner image through
         // it.

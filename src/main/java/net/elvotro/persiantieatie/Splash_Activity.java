@@ -20,7 +20,7 @@ public class Splash_Activity extends AppCompatActivity{
             getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         }
         this.setContentView(R.layout.activity_splash);
-        splashImage=(ImageView)findViewById(R.id.image_splash);
+        splashImage=findViewById(R.id.image_splash);
         Glide.with(this).load(R.drawable.startup).into(splashImage);
         // After 1200 ms the main screen opens. finish removes the splash, so pressing back on the
         // main screen does not return here. The Handler is created in onCreate, so the task runs

@@ -120,9 +120,9 @@ public class Tie_List_Activity extends AppCompatActivity implements OnItemClickL
      * Reads title and typeface, so it must run after onCreate sets both.
      */
     private void setupToolbar() {
-        ImageView imageView = (ImageView) findViewById(R.id.toolbar_back);
+        ImageView imageView = findViewById(R.id.toolbar_back);
         Glide.with(this).load(R.drawable.back).into(imageView);
-        TextView textView = (TextView) findViewById(R.id.toolbar_text);
+        TextView textView = findViewById(R.id.toolbar_text);
         textView.setText(title);
         textView.setTypeface(typeface);
         imageView.setOnClickListener(new View.OnClickListener() {
@@ -170,13 +170,13 @@ public class Tie_List_Activity extends AppCompatActivity implements OnItemClickL
         typeface = Typeface.createFromAsset(getAssets(), "byekan.ttf");
         setupToolbar();
         Logger.log("cat to show is: " + catId + ", number of posts in this cat :" + posts.size());
-        recyclerView = (RecyclerView) findViewById(R.id.mRecycler);
+        recyclerView = findViewById(R.id.mRecycler);
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new CategoryAdapter(this, posts);
         adapter.setOnItemClickListener(this);
         recyclerView.setAdapter(adapter);
-        banner = (ImageView) findViewById(R.id.banner1);
+        banner = findViewById(R.id.banner1);
         // The banner callback loads through context and banner, so both are assigned before
         // loadBanner.
         context = this;

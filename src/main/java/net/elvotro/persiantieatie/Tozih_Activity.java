@@ -126,9 +126,9 @@ public class Tozih_Activity extends AppCompatActivity {
     }
 
     private void setupToolbar() {
-        ImageView imageView = (ImageView) findViewById(R.id.toolbar_back);
+        ImageView imageView = findViewById(R.id.toolbar_back);
         Glide.with(this).load(R.drawable.back).into(imageView);
-        TextView textView = (TextView) findViewById(R.id.toolbar_text);
+        TextView textView = findViewById(R.id.toolbar_text);
         textView.setText(post.getTitle());
         textView.setTypeface(typeface);
         imageView.setOnClickListener(new View.OnClickListener() {
@@ -154,13 +154,13 @@ public class Tozih_Activity extends AppCompatActivity {
         // next line throws.
         post = (Category) intent.getSerializableExtra("post");
         contents = post.getItems();
-        recyclerView = (RecyclerView) findViewById(R.id.mRecycler);
+        recyclerView = findViewById(R.id.mRecycler);
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new TozihAdapter(this, contents);
         recyclerView.setAdapter(adapter);
-        topBanner = (ImageView) findViewById(R.id.banner2);
-        bottomBanner = (ImageView) findViewById(R.id.banner3);
+        topBanner = findViewById(R.id.banner2);
+        bottomBanner = findViewById(R.id.banner3);
         // Assigned, with both banners, before loadBanners, whose callback uses them.
         context = this;
         loadBanners();

@@ -94,10 +94,10 @@ public class CategoryAdapter extends RecyclerView.Adapter {
 
         public CategoryViewHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.cat_title);
-            image = (ImageView) itemView.findViewById(R.id.cat_image);
+            title = itemView.findViewById(R.id.cat_title);
+            image = itemView.findViewById(R.id.cat_image);
             title.setTypeface(typeface);
-            root = (RelativeLayout) itemView.findViewById(R.id.mroot);
+            root = itemView.findViewById(R.id.mroot);
         }
     }
 

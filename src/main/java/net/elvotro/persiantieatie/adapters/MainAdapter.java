@@ -120,20 +120,20 @@ public class MainAdapter extends RecyclerView.Adapter {
 
         public MainViewHolder(View itemView) {
             super(itemView);
-            title1 = (TextView) itemView.findViewById(R.id.item_main_title1);
-            title2 = (TextView) itemView.findViewById(R.id.item_main_title2);
-            title3 = (TextView) itemView.findViewById(R.id.item_main_title3);
-            description1 = (TextView) itemView.findViewById(R.id.item_main_description1);
-            description2 = (TextView) itemView.findViewById(R.id.item_main_description2);
-            description3 = (TextView) itemView.findViewById(R.id.item_main_description3);
-            image1 = (ImageView) itemView.findViewById(R.id.item_main_image1);
-            image2 = (ImageView) itemView.findViewById(R.id.item_main_image2);
-            image3 = (ImageView) itemView.findViewById(R.id.item_main_image3);
+            title1 = itemView.findViewById(R.id.item_main_title1);
+            title2 = itemView.findViewById(R.id.item_main_title2);
+            title3 = itemView.findViewById(R.id.item_main_title3);
+            description1 = itemView.findViewById(R.id.item_main_description1);
+            description2 = itemView.findViewById(R.id.item_main_description2);
+            description3 = itemView.findViewById(R.id.item_main_description3);
+            image1 = itemView.findViewById(R.id.item_main_image1);
+            image2 = itemView.findViewById(R.id.item_main_image2);
+            image3 = itemView.findViewById(R.id.item_main_image3);
 
-            section = (RelativeLayout) itemView.findViewById(R.id.item_main_section);
-            layout1 = (RelativeLayout) itemView.findViewById(R.id.main_layout_1);
-            layout2 = (RelativeLayout) itemView.findViewById(R.id.main_layout_2);
-            layout3 = (RelativeLayout) itemView.findViewById(R.id.main_layout_3);
+            section = itemView.findViewById(R.id.item_main_section);
+            layout1 = itemView.findViewById(R.id.main_layout_1);
+            layout2 = itemView.findViewById(R.id.main_layout_2);
+            layout3 = itemView.findViewById(R.id.main_layout_3);
 
             title1.setTypeface(typeface);
             title2.setTypeface(typeface);

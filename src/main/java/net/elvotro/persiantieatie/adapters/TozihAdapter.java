@@ -107,13 +107,13 @@ public class TozihAdapter extends RecyclerView.Adapter {
 
         public TozihViewHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.tozih_title);
-            text = (TextView) itemView.findViewById(R.id.tozih_text);
-            headerTitle = (TextView) itemView.findViewById(R.id.tozih_header_title);
+            title = itemView.findViewById(R.id.tozih_title);
+            text = itemView.findViewById(R.id.tozih_text);
+            headerTitle = itemView.findViewById(R.id.tozih_header_title);
             title.setTypeface(typeface);
             headerTitle.setTypeface(typeface);
             text.setTypeface(typeface);
-            image = (ImageView) itemView.findViewById(R.id.tozih_image);
+            image = itemView.findViewById(R.id.tozih_image);
         }
     }
 }
