@@ -225,10 +225,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if(apkFilePath.length()>3) {
             try {
                 Logger.log("file path is:"+apkFilePath);
-                ArrayList<Uri> uris = new ArrayList<Uri>();
                 Intent shareBtIntent = new Intent(Intent.ACTION_SEND);
                 shareBtIntent.setType("application/zip");
-                uris.add(Uri.parse("file://" + apkFilePath));
                 shareBtIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + apkFilePath));
                 startActivity(Intent.createChooser(shareBtIntent, null));
             }catch (Exception e){
@@ -240,10 +238,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         es.printStackTrace();
                     }
                 }
-                ArrayList<Uri> uris = new ArrayList<Uri>();
                 Intent shareBtIntent = new Intent(Intent.ACTION_SEND);
                 shareBtIntent.setType("application/vnd.android.package-archive");
-                uris.add(Uri.parse("file://" + apkFilePath));
                 shareBtIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + apkFilePath));
                 startActivity(Intent.createChooser(shareBtIntent, null));
             }
@@ -362,16 +358,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         adapter.setOnItemClickListener(this);
         // The order of these entries fixes the positions that onItemClick switches on. refresh
         // runs once all five are added.
-        MainItem item1=new MainItem("کراوات" ,"انواع مدل‌های بستن کراوات",R.drawable.img_kravat);
-        items.add(item1);
-        MainItem item2=new MainItem("پاپیون" ,"نحوه‌ی بستن پاپیون",R.drawable.img_papion);
-        items.add(item2);
-        MainItem item3=new MainItem("دستمال جیبی" ,"نحوه‌ی تا کردن دستمال جیب",R.drawable.pocket_square);
-        items.add(item3);
-        MainItem item4=new MainItem("بند کفش" ,"راه های زیبا برای بستن بند کفش",R.drawable.shoes_tie);
-        items.add(item4);
-        MainItem item5=new MainItem("شال گردن مردانه" ,"مدل‌های متنوع بستن شالگردن",R.drawable.img_shall);
-        items.add(item5);
+        items.add(new MainItem("کراوات" ,"انواع مدل‌های بستن کراوات",R.drawable.img_kravat));
+        items.add(new MainItem("پاپیون" ,"نحوه‌ی بستن پاپیون",R.drawable.img_papion));
+        items.add(new MainItem("دستمال جیبی" ,"نحوه‌ی تا کردن دستمال جیب",R.drawable.pocket_square));
+        items.add(new MainItem("بند کفش" ,"راه های زیبا برای بستن بند کفش",R.drawable.shoes_tie));
+        items.add(new MainItem("شال گردن مردانه" ,"مدل‌های متنوع بستن شالگردن",R.drawable.img_shall));
 
         adapter.refresh();
         FirebaseInstanceId.getInstance().getToken();
