@@ -68,8 +68,8 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     public void bindCategory(CategoryViewHolder holder, final int position) {
         Category category = categories.get(position);
         holder.title.setText(category.getTitle());
-        // The getRank() value is handed to Glide as the image source.
-        Glide.with(context).load(category.getRank()).into(holder.image);
+        // The getImage() value is handed to Glide as the image source.
+        Glide.with(context).load(category.getImage()).into(holder.image);
         holder.root.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

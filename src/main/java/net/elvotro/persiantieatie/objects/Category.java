@@ -4,14 +4,14 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * One post: its title, its list image (rank), the filter value of TieCatalog (total), and for
+ * One post: its title, its list image, the filter value of TieCatalog (total), and for
  * shoelace patterns its group and pair count (selectedIndex). Passed between screens as "post".
  */
 public class Category implements Serializable {
     ArrayList<Item> items = new ArrayList<Item>();
     int groupId;
     private String title;
-    private int rank;
+    private int image;
     private int total;
     private int selectedIndex;
 
@@ -27,12 +27,12 @@ public class Category implements Serializable {
         this.title = title;
     }
 
-    public int getRank() {
-        return rank;
+    public int getImage() {
+        return image;
     }
 
-    public void setRank(int rank) {
-        this.rank = rank;
+    public void setImage(int image) {
+        this.image = image;
     }
 
     public int getTotal() {

@@ -25,14 +25,14 @@ public class PatternCatalog {
      * the patterns.get(0) fallback in findPattern cannot throw.
      */
     public PatternCatalog(){
-        // Every Category here follows the same shape. Title and rank are shared by all entries of
-        // a group, total is always 6, and items starts with the same drawable as rank, followed by
+        // Every Category here follows the same shape. Title and image are shared by all entries of
+        // a group, total is always 6, and items starts with the same drawable as image, followed by
         // the step drawables whose name carries the selectedIndex digit, such as 6h here.
         Category one = new Category();
         one.setGroupId(25);
         one.setSelectedIndex(6);
         one.setTitle("بند کفش مدل ضربدری");
-        one.setRank(R.drawable.criss_cross);
+        one.setImage(R.drawable.criss_cross);
         // The value 6 is set on every entry, including the 5, 4 and 3 variants, so total does not
         // tell which variant an entry is. Only selectedIndex does.
         one.setTotal(6);
@@ -41,7 +41,7 @@ public class PatternCatalog {
                 // comes from the order of items.add calls, not from position.
                 Item oneOne = new Item();
                 oneOne.setPosition(1);
-                // The first item repeats the rank drawable, so a viewer that pages through items
+                // The first item repeats the image drawable, so a viewer that pages through items
                 // shows the finished pattern before step s1.
                 oneOne.setCount(R.drawable.criss_cross);
                 one.items.add(oneOne);
@@ -85,7 +85,7 @@ public class PatternCatalog {
         onerev.setGroupId(25);
         onerev.setSelectedIndex(5);
         onerev.setTitle("بند کفش مدل ضربدری");
-        onerev.setRank(R.drawable.criss_cross);
+        onerev.setImage(R.drawable.criss_cross);
         onerev.setTotal(6);
                 Item onerevOne = new Item();
                 onerevOne.setPosition(1);
@@ -122,7 +122,7 @@ public class PatternCatalog {
         oner.setGroupId(25);
         oner.setSelectedIndex(4);
         oner.setTitle("بند کفش مدل ضربدری");
-        oner.setRank(R.drawable.criss_cross);
+        oner.setImage(R.drawable.criss_cross);
         oner.setTotal(6);
                 Item onerOne = new Item();
                 onerOne.setPosition(1);
@@ -156,7 +156,7 @@ public class PatternCatalog {
         onLine.setGroupId(25);
         onLine.setSelectedIndex(3);
         onLine.setTitle("بند کفش مدل ضربدری");
-        onLine.setRank(R.drawable.criss_cross);
+        onLine.setImage(R.drawable.criss_cross);
         onLine.setTotal(6);
                 Item onLineOne = new Item();
                 onLineOne.setPosition(1);
@@ -182,7 +182,7 @@ public class PatternCatalog {
         two.setGroupId(26);
         two.setSelectedIndex(6);
         two.setTitle("بند کفش مدل مورب");
-        two.setRank(R.drawable.diagonal);
+        two.setImage(R.drawable.diagonal);
         two.setTotal(6);
                 Item twoOne = new Item();
                 twoOne.setPosition(1);
@@ -222,7 +222,7 @@ public class PatternCatalog {
         twoRev.setGroupId(26);
         twoRev.setSelectedIndex(5);
         twoRev.setTitle("بند کفش مدل مورب");
-        twoRev.setRank(R.drawable.diagonal);
+        twoRev.setImage(R.drawable.diagonal);
         twoRev.setTotal(6);
                 Item twoRevOne = new Item();
                 twoRevOne.setPosition(1);
@@ -261,7 +261,7 @@ public class PatternCatalog {
         twor.setGroupId(26);
         twor.setSelectedIndex(4);
         twor.setTitle("بند کفش مدل مورب");
-        twor.setRank(R.drawable.diagonal);
+        twor.setImage(R.drawable.diagonal);
         twor.setTotal(6);
                 Item twoOneTwo = new Item();
                 twoOneTwo.setPosition(1);
@@ -294,7 +294,7 @@ public class PatternCatalog {
         onedashtwo.setGroupId(26);
         onedashtwo.setSelectedIndex(3);
         onedashtwo.setTitle("بند کفش مدل مورب");
-        onedashtwo.setRank(R.drawable.diagonal);
+        onedashtwo.setImage(R.drawable.diagonal);
         onedashtwo.setTotal(6);
                 Item twoOneThree = new Item();
                 twoOneThree.setPosition(1);
@@ -324,7 +324,7 @@ public class PatternCatalog {
         three.setGroupId(27);
         three.setSelectedIndex(6);
         three.setTitle("بند کفش مدل زیر و رو");
-        three.setRank(R.drawable.over_under);
+        three.setImage(R.drawable.over_under);
         three.setTotal(6);
                 Item threeOne = new Item();
                 threeOne.setPosition(1);
@@ -360,7 +360,7 @@ public class PatternCatalog {
         threeRev.setGroupId(27);
         threeRev.setSelectedIndex(5);
         threeRev.setTitle("بند کفش مدل زیر و رو");
-        threeRev.setRank(R.drawable.over_under);
+        threeRev.setImage(R.drawable.over_under);
         threeRev.setTotal(6);
                 Item threeRevOne = new Item();
                 threeRevOne.setPosition(1);
@@ -392,7 +392,7 @@ public class PatternCatalog {
         threer.setGroupId(27);
         threer.setSelectedIndex(4);
         threer.setTitle("بند کفش مدل زیر و رو");
-        threer.setRank(R.drawable.over_under);
+        threer.setImage(R.drawable.over_under);
         threer.setTotal(6);
                 Item threerOne = new Item();
                 threerOne.setPosition(1);
@@ -420,7 +420,7 @@ public class PatternCatalog {
         threeDash.setGroupId(27);
         threeDash.setSelectedIndex(3);
         threeDash.setTitle("بند کفش مدل زیر و رو");
-        threeDash.setRank(R.drawable.over_under);
+        threeDash.setImage(R.drawable.over_under);
         threeDash.setTotal(6);
                 Item threeDashOne = new Item();
                 threeDashOne.setPosition(1);
@@ -445,7 +445,7 @@ public class PatternCatalog {
         four.setGroupId(28);
         four.setSelectedIndex(6);
         four.setTitle("بند کفش مدل خط راست");
-        four.setRank(R.drawable.straight_bar);
+        four.setImage(R.drawable.straight_bar);
         four.setTotal(6);
                 Item fourOne = new Item();
                 fourOne.setPosition(1);
@@ -485,7 +485,7 @@ public class PatternCatalog {
         fourRev.setGroupId(28);
         fourRev.setSelectedIndex(5);
         fourRev.setTitle("بند کفش مدل خط راست");
-        fourRev.setRank(R.drawable.straight_bar);
+        fourRev.setImage(R.drawable.straight_bar);
         fourRev.setTotal(6);
                 Item fourRevOne = new Item();
                 fourRevOne.setPosition(1);
@@ -521,7 +521,7 @@ public class PatternCatalog {
         fourR.setGroupId(28);
         fourR.setSelectedIndex(4);
         fourR.setTitle("بند کفش مدل خط راست");
-        fourR.setRank(R.drawable.straight_bar);
+        fourR.setImage(R.drawable.straight_bar);
         fourR.setTotal(6);
                 Item fourROne = new Item();
                 fourROne.setPosition(1);
@@ -553,7 +553,7 @@ public class PatternCatalog {
         fourD.setGroupId(28);
         fourD.setSelectedIndex(3);
         fourD.setTitle("بند کفش مدل خط راست");
-        fourD.setRank(R.drawable.straight_bar);
+        fourD.setImage(R.drawable.straight_bar);
         fourD.setTotal(6);
                 Item fourDOne = new Item();
                 fourDOne.setPosition(1);
@@ -582,7 +582,7 @@ public class PatternCatalog {
         five.setGroupId(29);
         five.setSelectedIndex(6);
         five.setTitle("بند کفش مدل ورسا");
-        five.setRank(R.drawable.vice_versa);
+        five.setImage(R.drawable.vice_versa);
         five.setTotal(6);
                 Item fiveOne = new Item();
                 fiveOne.setPosition(1);
@@ -618,7 +618,7 @@ public class PatternCatalog {
         fiveRev.setGroupId(29);
         fiveRev.setSelectedIndex(5);
         fiveRev.setTitle("بند کفش مدل ورسا");
-        fiveRev.setRank(R.drawable.vice_versa);
+        fiveRev.setImage(R.drawable.vice_versa);
         fiveRev.setTotal(6);
                 Item fiveRevOne = new Item();
                 fiveRevOne.setPosition(1);
@@ -650,7 +650,7 @@ public class PatternCatalog {
         fiver.setGroupId(29);
         fiver.setSelectedIndex(4);
         fiver.setTitle("بند کفش مدل ورسا");
-        fiver.setRank(R.drawable.vice_versa);
+        fiver.setImage(R.drawable.vice_versa);
         fiver.setTotal(6);
                 Item fiverOne = new Item();
                 fiverOne.setPosition(1);
@@ -678,7 +678,7 @@ public class PatternCatalog {
         fiveD.setGroupId(29);
         fiveD.setSelectedIndex(3);
         fiveD.setTitle("بند کفش مدل ورسا");
-        fiveD.setRank(R.drawable.vice_versa);
+        fiveD.setImage(R.drawable.vice_versa);
         fiveD.setTotal(6);
                 Item fiveDOne = new Item();
                 fiveDOne.setPosition(1);
@@ -705,7 +705,7 @@ public class PatternCatalog {
         six.setGroupId(30);
         six.setSelectedIndex(6);
         six.setTitle("بند کفش مدل لاتیس");
-        six.setRank(R.drawable.lattice);
+        six.setImage(R.drawable.lattice);
         six.setTotal(6);
                 Item sixOne = new Item();
                 sixOne.setPosition(1);
@@ -745,7 +745,7 @@ public class PatternCatalog {
         sixRev.setGroupId(30);
         sixRev.setSelectedIndex(5);
         sixRev.setTitle("بند کفش مدل لاتیس");
-        sixRev.setRank(R.drawable.lattice);
+        sixRev.setImage(R.drawable.lattice);
         sixRev.setTotal(6);
                 Item sixRevOne = new Item();
                 sixRevOne.setPosition(1);
@@ -782,7 +782,7 @@ public class PatternCatalog {
         sixR.setGroupId(30);
         sixR.setSelectedIndex(4);
         sixR.setTitle("بند کفش مدل لاتیس");
-        sixR.setRank(R.drawable.lattice);
+        sixR.setImage(R.drawable.lattice);
         sixR.setTotal(6);
                 Item sixROne = new Item();
                 sixROne.setPosition(1);

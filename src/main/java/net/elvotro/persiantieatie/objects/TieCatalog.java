@@ -68,7 +68,7 @@ public class TieCatalog {
             fourInHand.items.add(item);
             fourInHand.setGroupId(0);
             fourInHand.setTitle("گره Four in Hand");
-            fourInHand.setRank(R.drawable.fourinhand);
+            fourInHand.setImage(R.drawable.fourinhand);
             // Total 1 puts this category in the getTiesByCategory(1) results alongside the other
             // knots.
             fourInHand.setTotal(1);
@@ -107,7 +107,7 @@ public class TieCatalog {
         pratt.items.add(item);
         pratt.setGroupId(1);
         pratt.setTitle("گره Pratt");
-        pratt.setRank(R.drawable.prattknot);
+        pratt.setImage(R.drawable.prattknot);
         pratt.setTotal(1);
         ties.add(pratt);
 
@@ -150,7 +150,7 @@ public class TieCatalog {
         halfWindsor.items.add(item);
         halfWindsor.setGroupId(2);
         halfWindsor.setTitle("گره Half Windsor");
-        halfWindsor.setRank(R.drawable.halfwindsorknot);
+        halfWindsor.setImage(R.drawable.halfwindsorknot);
         halfWindsor.setTotal(1);
         ties.add(halfWindsor);
 
@@ -197,7 +197,7 @@ public class TieCatalog {
         windsor.items.add(item);
         windsor.setGroupId(3);
         windsor.setTitle("گره Windsor");
-        windsor.setRank(R.drawable.windsorknot);
+        windsor.setImage(R.drawable.windsorknot);
         windsor.setTotal(1);
         ties.add(windsor);
 
@@ -244,7 +244,7 @@ public class TieCatalog {
         bow.items.add(item);
         bow.setGroupId(4);
         bow.setTitle("بستن پاپیون");
-        bow.setRank(R.drawable.tieabowtie);
+        bow.setImage(R.drawable.tieabowtie);
         // Bow is the only category with total 0, so getTiesByCategory(0) returns a list holding
         // just this one.
         bow.setTotal(0);
@@ -281,7 +281,7 @@ public class TieCatalog {
         kelvin.items.add(item);
         kelvin.setGroupId(5);
         kelvin.setTitle("گره Kelvin");
-        kelvin.setRank(R.drawable.kelvin);
+        kelvin.setImage(R.drawable.kelvin);
         kelvin.setTotal(1);
         ties.add(kelvin);
 
@@ -324,7 +324,7 @@ public class TieCatalog {
         princeAlbert.items.add(item);
         princeAlbert.setGroupId(6);
         princeAlbert.setTitle("گره Prince Albert");
-        princeAlbert.setRank(R.drawable.princealbert);
+        princeAlbert.setImage(R.drawable.princealbert);
         princeAlbert.setTotal(1);
         ties.add(princeAlbert);
 
@@ -375,7 +375,7 @@ public class TieCatalog {
         balthus.items.add(item);
         balthus.setGroupId(7);
         balthus.setTitle("گره Balthus");
-        balthus.setRank(R.drawable.balthus);
+        balthus.setImage(R.drawable.balthus);
         balthus.setTotal(1);
         ties.add(balthus);
 
@@ -426,7 +426,7 @@ public class TieCatalog {
         christensen.items.add(item);
         christensen.setGroupId(8);
         christensen.setTitle("گره The Christensen");
-        christensen.setRank(R.drawable.christensen);
+        christensen.setImage(R.drawable.christensen);
         christensen.setTotal(1);
         ties.add(christensen);
 
@@ -473,7 +473,7 @@ public class TieCatalog {
         manhattan.items.add(item);
         manhattan.setGroupId(9);
         manhattan.setTitle("گره Manhattan");
-        manhattan.setRank(R.drawable.manhattan);
+        manhattan.setImage(R.drawable.manhattan);
         manhattan.setTotal(1);
         ties.add(manhattan);
 
@@ -532,7 +532,7 @@ public class TieCatalog {
         trinity.items.add(item);
         trinity.setGroupId(10);
         trinity.setTitle("گره Trinity");
-        trinity.setRank(R.drawable.trinity);
+        trinity.setImage(R.drawable.trinity);
         trinity.setTotal(1);
         ties.add(trinity);
 
@@ -608,7 +608,7 @@ public class TieCatalog {
         // Eldredge carries the longest sequence: one label and 16 images, 17 items in all.
         eldredge.setGroupId(11);
         eldredge.setTitle("گره Eldredge");
-        eldredge.setRank(R.drawable.eldredge);
+        eldredge.setImage(R.drawable.eldredge);
         eldredge.setTotal(1);
         ties.add(eldredge);
 
@@ -660,12 +660,12 @@ public class TieCatalog {
         murrell.items.add(item);
         murrell.setGroupId(12);
         murrell.setTitle("گره Murrell");
-        murrell.setRank(R.drawable.murrel);
+        murrell.setImage(R.drawable.murrel);
         murrell.setTotal(1);
         ties.add(murrell);
 
         // Categories with total 2 follow the knot layout, with the label first and then the
-        // images. Their rank drawable is a separate resource from any of their step images.
+        // images. Their image drawable is a separate resource from any of their step images.
         Category drapeVideo=new Category();
         item=new Item();
         item.setPosition(3);
@@ -685,7 +685,7 @@ public class TieCatalog {
         drapeVideo.items.add(item);
         drapeVideo.setGroupId(13);
         drapeVideo.setTitle("مدل Drape");
-        drapeVideo.setRank(R.drawable.maindrape3);
+        drapeVideo.setImage(R.drawable.maindrape3);
         drapeVideo.setTotal(2);
         ties.add(drapeVideo);
 
@@ -708,7 +708,7 @@ public class TieCatalog {
         onceAroundVideo.items.add(item);
         onceAroundVideo.setGroupId(14);
         onceAroundVideo.setTitle("مدل Once Around");
-        onceAroundVideo.setRank(R.drawable.mainonce3);
+        onceAroundVideo.setImage(R.drawable.mainonce3);
         onceAroundVideo.setTotal(2);
         ties.add(onceAroundVideo);
 
@@ -735,7 +735,7 @@ public class TieCatalog {
         twiceAroundVideo.items.add(item);
         twiceAroundVideo.setGroupId(15);
         twiceAroundVideo.setTitle("مدل Twice Around");
-        twiceAroundVideo.setRank(R.drawable.maintwice4);
+        twiceAroundVideo.setImage(R.drawable.maintwice4);
         twiceAroundVideo.setTotal(2);
         ties.add(twiceAroundVideo);
 
@@ -762,7 +762,7 @@ public class TieCatalog {
         reverseDrapeVideo.items.add(item);
         reverseDrapeVideo.setGroupId(16);
         reverseDrapeVideo.setTitle("مدل Reverse Drape");
-        reverseDrapeVideo.setRank(R.drawable.mainreverse4);
+        reverseDrapeVideo.setImage(R.drawable.mainreverse4);
         reverseDrapeVideo.setTotal(2);
         ties.add(reverseDrapeVideo);
 
@@ -789,7 +789,7 @@ public class TieCatalog {
         parisanVideo.items.add(item);
         parisanVideo.setGroupId(17);
         parisanVideo.setTitle("مدل Parisan Knot");
-        parisanVideo.setRank(R.drawable.mainparisan4);
+        parisanVideo.setImage(R.drawable.mainparisan4);
         parisanVideo.setTotal(2);
         ties.add(parisanVideo);
 
@@ -824,12 +824,12 @@ public class TieCatalog {
         tuckVideo.items.add(item);
         tuckVideo.setGroupId(18);
         tuckVideo.setTitle("مدل Reverse Drape Tuck");
-        tuckVideo.setRank(R.drawable.maintuck6);
+        tuckVideo.setImage(R.drawable.maintuck6);
         tuckVideo.setTotal(2);
         ties.add(tuckVideo);
 
         // The total-3 categories put an image before the label and another after it, so the label
-        // sits at index 1 of items, not index 0. Their rank reuses the drawable of that first
+        // sits at index 1 of items, not index 0. Their image reuses the drawable of that first
         // image.
         Category classic=new Category();
         item=new Item();
@@ -846,7 +846,7 @@ public class TieCatalog {
         classic.items.add(item);
         classic.setGroupId(19);
         classic.setTitle("مدل کلاسیک؛ شیک و زیبا");
-        classic.setRank(R.drawable.classicsleekelegant1);
+        classic.setImage(R.drawable.classicsleekelegant1);
         classic.setTotal(3);
         ties.add(classic);
 
@@ -865,7 +865,7 @@ public class TieCatalog {
         pocket.items.add(item);
         pocket.setGroupId(20);
         pocket.setTitle("مدل تک پَر");
-        pocket.setRank(R.drawable.onetipup2);
+        pocket.setImage(R.drawable.onetipup2);
         pocket.setTotal(3);
         ties.add(pocket);
 
@@ -884,7 +884,7 @@ public class TieCatalog {
         unique.items.add(item);
         unique.setGroupId(21);
         unique.setTitle("مدل دو پَر؛ منحصربفرد و پیشرفته");
-        unique.setRank(R.drawable.uniquesophisticated3);
+        unique.setImage(R.drawable.uniquesophisticated3);
         unique.setTotal(3);
         ties.add(unique);
 
@@ -903,7 +903,7 @@ public class TieCatalog {
         triplet.items.add(item);
         triplet.setGroupId(22);
         triplet.setTitle("مدل سه پَر؛ پرطرفدار");
-        triplet.setRank(R.drawable.thepocketsquareaficionado4);
+        triplet.setImage(R.drawable.thepocketsquareaficionado4);
         triplet.setTotal(3);
         ties.add(triplet);
 
@@ -922,7 +922,7 @@ public class TieCatalog {
         fold.items.add(item);
         fold.setGroupId(23);
         fold.setTitle("مدل پف دار");
-        fold.setRank(R.drawable.thecasualfold5);
+        fold.setImage(R.drawable.thecasualfold5);
         fold.setTotal(3);
         ties.add(fold);
 
@@ -951,7 +951,7 @@ public class TieCatalog {
         overHand.items.add(item);
         overHand.setGroupId(24);
         overHand.setTitle("مدل Over Hand");
-        overHand.setRank(R.drawable.mainover4);
+        overHand.setImage(R.drawable.mainover4);
         overHand.setTotal(2);
         ties.add(overHand);
     }
