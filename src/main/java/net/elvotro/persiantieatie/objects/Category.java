@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * One post: its title, its list image, the filter value of TieCatalog (total), and for
+ * One post: its title, its list image, the category id that TieCatalog filters on, and for
  * shoelace patterns its group and pair count (selectedIndex). Passed between screens as "post".
  */
 public class Category implements Serializable {
@@ -12,7 +12,7 @@ public class Category implements Serializable {
     int groupId;
     private String title;
     private int image;
-    private int total;
+    private int catId;
     private int selectedIndex;
 
     public ArrayList<Item> getItems() {
@@ -35,12 +35,12 @@ public class Category implements Serializable {
         this.image = image;
     }
 
-    public int getTotal() {
-        return total;
+    public int getCatId() {
+        return catId;
     }
 
-    public void setTotal(int total) {
-        this.total = total;
+    public void setCatId(int catId) {
+        this.catId = catId;
     }
 
     public int getGroupId() {

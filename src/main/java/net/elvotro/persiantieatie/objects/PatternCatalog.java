@@ -26,16 +26,16 @@ public class PatternCatalog {
      */
     public PatternCatalog(){
         // Every Category here follows the same shape. Title and image are shared by all entries of
-        // a group, total is always 6, and items starts with the same drawable as image, followed by
+        // a group, catId is always 6, and items starts with the same drawable as image, followed by
         // the step drawables whose name carries the selectedIndex digit, such as 6h here.
         Category one = new Category();
         one.setGroupId(25);
         one.setSelectedIndex(6);
         one.setTitle("بند کفش مدل ضربدری");
         one.setImage(R.drawable.criss_cross);
-        // The value 6 is set on every entry, including the 5, 4 and 3 variants, so total does not
+        // The value 6 is set on every entry, including the 5, 4 and 3 variants, so catId does not
         // tell which variant an entry is. Only selectedIndex does.
-        one.setTotal(6);
+        one.setCatId(6);
                 // Each step is an Item whose count holds a drawable resource id rather than a
                 // quantity, and whose position is 1 on every item in this table. Display order
                 // comes from the order of items.add calls, not from position.
@@ -86,7 +86,7 @@ public class PatternCatalog {
         onerev.setSelectedIndex(5);
         onerev.setTitle("بند کفش مدل ضربدری");
         onerev.setImage(R.drawable.criss_cross);
-        onerev.setTotal(6);
+        onerev.setCatId(6);
                 Item onerevOne = new Item();
                 onerevOne.setPosition(1);
                 onerevOne.setCount(R.drawable.criss_cross);
@@ -123,7 +123,7 @@ public class PatternCatalog {
         oner.setSelectedIndex(4);
         oner.setTitle("بند کفش مدل ضربدری");
         oner.setImage(R.drawable.criss_cross);
-        oner.setTotal(6);
+        oner.setCatId(6);
                 Item onerOne = new Item();
                 onerOne.setPosition(1);
                 onerOne.setCount(R.drawable.criss_cross);
@@ -157,7 +157,7 @@ public class PatternCatalog {
         onLine.setSelectedIndex(3);
         onLine.setTitle("بند کفش مدل ضربدری");
         onLine.setImage(R.drawable.criss_cross);
-        onLine.setTotal(6);
+        onLine.setCatId(6);
                 Item onLineOne = new Item();
                 onLineOne.setPosition(1);
                 onLineOne.setCount(R.drawable.criss_cross);
@@ -183,7 +183,7 @@ public class PatternCatalog {
         two.setSelectedIndex(6);
         two.setTitle("بند کفش مدل مورب");
         two.setImage(R.drawable.diagonal);
-        two.setTotal(6);
+        two.setCatId(6);
                 Item twoOne = new Item();
                 twoOne.setPosition(1);
                 twoOne.setCount(R.drawable.diagonal);
@@ -223,7 +223,7 @@ public class PatternCatalog {
         twoRev.setSelectedIndex(5);
         twoRev.setTitle("بند کفش مدل مورب");
         twoRev.setImage(R.drawable.diagonal);
-        twoRev.setTotal(6);
+        twoRev.setCatId(6);
                 Item twoRevOne = new Item();
                 twoRevOne.setPosition(1);
                 twoRevOne.setCount(R.drawable.diagonal);
@@ -262,7 +262,7 @@ public class PatternCatalog {
         twor.setSelectedIndex(4);
         twor.setTitle("بند کفش مدل مورب");
         twor.setImage(R.drawable.diagonal);
-        twor.setTotal(6);
+        twor.setCatId(6);
                 Item twoOneTwo = new Item();
                 twoOneTwo.setPosition(1);
                 twoOneTwo.setCount(R.drawable.diagonal);
@@ -295,7 +295,7 @@ public class PatternCatalog {
         onedashtwo.setSelectedIndex(3);
         onedashtwo.setTitle("بند کفش مدل مورب");
         onedashtwo.setImage(R.drawable.diagonal);
-        onedashtwo.setTotal(6);
+        onedashtwo.setCatId(6);
                 Item twoOneThree = new Item();
                 twoOneThree.setPosition(1);
                 twoOneThree.setCount(R.drawable.diagonal);
@@ -325,7 +325,7 @@ public class PatternCatalog {
         three.setSelectedIndex(6);
         three.setTitle("بند کفش مدل زیر و رو");
         three.setImage(R.drawable.over_under);
-        three.setTotal(6);
+        three.setCatId(6);
                 Item threeOne = new Item();
                 threeOne.setPosition(1);
                 threeOne.setCount(R.drawable.over_under);
@@ -361,7 +361,7 @@ public class PatternCatalog {
         threeRev.setSelectedIndex(5);
         threeRev.setTitle("بند کفش مدل زیر و رو");
         threeRev.setImage(R.drawable.over_under);
-        threeRev.setTotal(6);
+        threeRev.setCatId(6);
                 Item threeRevOne = new Item();
                 threeRevOne.setPosition(1);
                 threeRevOne.setCount(R.drawable.over_under);
@@ -393,7 +393,7 @@ public class PatternCatalog {
         threer.setSelectedIndex(4);
         threer.setTitle("بند کفش مدل زیر و رو");
         threer.setImage(R.drawable.over_under);
-        threer.setTotal(6);
+        threer.setCatId(6);
                 Item threerOne = new Item();
                 threerOne.setPosition(1);
                 threerOne.setCount(R.drawable.over_under);
@@ -421,7 +421,7 @@ public class PatternCatalog {
         threeDash.setSelectedIndex(3);
         threeDash.setTitle("بند کفش مدل زیر و رو");
         threeDash.setImage(R.drawable.over_under);
-        threeDash.setTotal(6);
+        threeDash.setCatId(6);
                 Item threeDashOne = new Item();
                 threeDashOne.setPosition(1);
                 threeDashOne.setCount(R.drawable.over_under);
@@ -446,7 +446,7 @@ public class PatternCatalog {
         four.setSelectedIndex(6);
         four.setTitle("بند کفش مدل خط راست");
         four.setImage(R.drawable.straight_bar);
-        four.setTotal(6);
+        four.setCatId(6);
                 Item fourOne = new Item();
                 fourOne.setPosition(1);
                 fourOne.setCount(R.drawable.straight_bar);
@@ -486,7 +486,7 @@ public class PatternCatalog {
         fourRev.setSelectedIndex(5);
         fourRev.setTitle("بند کفش مدل خط راست");
         fourRev.setImage(R.drawable.straight_bar);
-        fourRev.setTotal(6);
+        fourRev.setCatId(6);
                 Item fourRevOne = new Item();
                 fourRevOne.setPosition(1);
                 fourRevOne.setCount(R.drawable.straight_bar);
@@ -522,7 +522,7 @@ public class PatternCatalog {
         fourR.setSelectedIndex(4);
         fourR.setTitle("بند کفش مدل خط راست");
         fourR.setImage(R.drawable.straight_bar);
-        fourR.setTotal(6);
+        fourR.setCatId(6);
                 Item fourROne = new Item();
                 fourROne.setPosition(1);
                 fourROne.setCount(R.drawable.straight_bar);
@@ -554,7 +554,7 @@ public class PatternCatalog {
         fourD.setSelectedIndex(3);
         fourD.setTitle("بند کفش مدل خط راست");
         fourD.setImage(R.drawable.straight_bar);
-        fourD.setTotal(6);
+        fourD.setCatId(6);
                 Item fourDOne = new Item();
                 fourDOne.setPosition(1);
                 fourDOne.setCount(R.drawable.straight_bar);
@@ -583,7 +583,7 @@ public class PatternCatalog {
         five.setSelectedIndex(6);
         five.setTitle("بند کفش مدل ورسا");
         five.setImage(R.drawable.vice_versa);
-        five.setTotal(6);
+        five.setCatId(6);
                 Item fiveOne = new Item();
                 fiveOne.setPosition(1);
                 fiveOne.setCount(R.drawable.vice_versa);
@@ -619,7 +619,7 @@ public class PatternCatalog {
         fiveRev.setSelectedIndex(5);
         fiveRev.setTitle("بند کفش مدل ورسا");
         fiveRev.setImage(R.drawable.vice_versa);
-        fiveRev.setTotal(6);
+        fiveRev.setCatId(6);
                 Item fiveRevOne = new Item();
                 fiveRevOne.setPosition(1);
                 fiveRevOne.setCount(R.drawable.vice_versa);
@@ -651,7 +651,7 @@ public class PatternCatalog {
         fiver.setSelectedIndex(4);
         fiver.setTitle("بند کفش مدل ورسا");
         fiver.setImage(R.drawable.vice_versa);
-        fiver.setTotal(6);
+        fiver.setCatId(6);
                 Item fiverOne = new Item();
                 fiverOne.setPosition(1);
                 fiverOne.setCount(R.drawable.vice_versa);
@@ -679,7 +679,7 @@ public class PatternCatalog {
         fiveD.setSelectedIndex(3);
         fiveD.setTitle("بند کفش مدل ورسا");
         fiveD.setImage(R.drawable.vice_versa);
-        fiveD.setTotal(6);
+        fiveD.setCatId(6);
                 Item fiveDOne = new Item();
                 fiveDOne.setPosition(1);
                 fiveDOne.setCount(R.drawable.vice_versa);
@@ -706,7 +706,7 @@ public class PatternCatalog {
         six.setSelectedIndex(6);
         six.setTitle("بند کفش مدل لاتیس");
         six.setImage(R.drawable.lattice);
-        six.setTotal(6);
+        six.setCatId(6);
                 Item sixOne = new Item();
                 sixOne.setPosition(1);
                 sixOne.setCount(R.drawable.lattice);
@@ -746,7 +746,7 @@ public class PatternCatalog {
         sixRev.setSelectedIndex(5);
         sixRev.setTitle("بند کفش مدل لاتیس");
         sixRev.setImage(R.drawable.lattice);
-        sixRev.setTotal(6);
+        sixRev.setCatId(6);
                 Item sixRevOne = new Item();
                 sixRevOne.setPosition(1);
                 sixRevOne.setCount(R.drawable.lattice);
@@ -783,7 +783,7 @@ public class PatternCatalog {
         sixR.setSelectedIndex(4);
         sixR.setTitle("بند کفش مدل لاتیس");
         sixR.setImage(R.drawable.lattice);
-        sixR.setTotal(6);
+        sixR.setCatId(6);
                 Item sixROne = new Item();
                 sixROne.setPosition(1);
                 sixROne.setCount(R.drawable.lattice);

@@ -7,7 +7,7 @@ import net.elvotro.persiantieatie.R;
 /**
  * A fixed, in-memory catalog of categories. Each category holds an ordered list of Item entries.
  * In the shown data, position 3 entries carry a label and position 1 entries carry a drawable
- * resource id passed to setCount. Categories are grouped by the value given to setTotal, which
+ * resource id passed to setCount. Categories are grouped by the value given to setCatId, which
  * getTiesByCategory filters on.
  */
 public class TieCatalog {
@@ -69,9 +69,9 @@ public class TieCatalog {
             fourInHand.setGroupId(0);
             fourInHand.setTitle("گره Four in Hand");
             fourInHand.setImage(R.drawable.fourinhand);
-            // Total 1 puts this category in the getTiesByCategory(1) results alongside the other
+            // Cat id 1 puts this category in the getTiesByCategory(1) results alongside the other
             // knots.
-            fourInHand.setTotal(1);
+            fourInHand.setCatId(1);
         // Insertion order here is the order getTies exposes and the order each filter result
         // keeps.
         ties.add(fourInHand);
@@ -108,7 +108,7 @@ public class TieCatalog {
         pratt.setGroupId(1);
         pratt.setTitle("گره Pratt");
         pratt.setImage(R.drawable.prattknot);
-        pratt.setTotal(1);
+        pratt.setCatId(1);
         ties.add(pratt);
 
         Category halfWindsor=new Category();
@@ -151,7 +151,7 @@ public class TieCatalog {
         halfWindsor.setGroupId(2);
         halfWindsor.setTitle("گره Half Windsor");
         halfWindsor.setImage(R.drawable.halfwindsorknot);
-        halfWindsor.setTotal(1);
+        halfWindsor.setCatId(1);
         ties.add(halfWindsor);
 
         Category windsor=new Category();
@@ -198,7 +198,7 @@ public class TieCatalog {
         windsor.setGroupId(3);
         windsor.setTitle("گره Windsor");
         windsor.setImage(R.drawable.windsorknot);
-        windsor.setTotal(1);
+        windsor.setCatId(1);
         ties.add(windsor);
 
         Category bow=new Category();
@@ -245,9 +245,9 @@ public class TieCatalog {
         bow.setGroupId(4);
         bow.setTitle("بستن پاپیون");
         bow.setImage(R.drawable.tieabowtie);
-        // Bow is the only category with total 0, so getTiesByCategory(0) returns a list holding
+        // Bow is the only category with cat id 0, so getTiesByCategory(0) returns a list holding
         // just this one.
-        bow.setTotal(0);
+        bow.setCatId(0);
         ties.add(bow);
 
         Category kelvin=new Category();
@@ -282,7 +282,7 @@ public class TieCatalog {
         kelvin.setGroupId(5);
         kelvin.setTitle("گره Kelvin");
         kelvin.setImage(R.drawable.kelvin);
-        kelvin.setTotal(1);
+        kelvin.setCatId(1);
         ties.add(kelvin);
 
         Category princeAlbert=new Category();
@@ -325,7 +325,7 @@ public class TieCatalog {
         princeAlbert.setGroupId(6);
         princeAlbert.setTitle("گره Prince Albert");
         princeAlbert.setImage(R.drawable.princealbert);
-        princeAlbert.setTotal(1);
+        princeAlbert.setCatId(1);
         ties.add(princeAlbert);
 
         Category balthus=new Category();
@@ -376,7 +376,7 @@ public class TieCatalog {
         balthus.setGroupId(7);
         balthus.setTitle("گره Balthus");
         balthus.setImage(R.drawable.balthus);
-        balthus.setTotal(1);
+        balthus.setCatId(1);
         ties.add(balthus);
 
         Category christensen=new Category();
@@ -427,7 +427,7 @@ public class TieCatalog {
         christensen.setGroupId(8);
         christensen.setTitle("گره The Christensen");
         christensen.setImage(R.drawable.christensen);
-        christensen.setTotal(1);
+        christensen.setCatId(1);
         ties.add(christensen);
 
         Category manhattan=new Category();
@@ -474,7 +474,7 @@ public class TieCatalog {
         manhattan.setGroupId(9);
         manhattan.setTitle("گره Manhattan");
         manhattan.setImage(R.drawable.manhattan);
-        manhattan.setTotal(1);
+        manhattan.setCatId(1);
         ties.add(manhattan);
 
         Category trinity=new Category();
@@ -533,7 +533,7 @@ public class TieCatalog {
         trinity.setGroupId(10);
         trinity.setTitle("گره Trinity");
         trinity.setImage(R.drawable.trinity);
-        trinity.setTotal(1);
+        trinity.setCatId(1);
         ties.add(trinity);
 
         Category eldredge=new Category();
@@ -609,7 +609,7 @@ public class TieCatalog {
         eldredge.setGroupId(11);
         eldredge.setTitle("گره Eldredge");
         eldredge.setImage(R.drawable.eldredge);
-        eldredge.setTotal(1);
+        eldredge.setCatId(1);
         ties.add(eldredge);
 
         Category murrell=new Category();
@@ -661,10 +661,10 @@ public class TieCatalog {
         murrell.setGroupId(12);
         murrell.setTitle("گره Murrell");
         murrell.setImage(R.drawable.murrel);
-        murrell.setTotal(1);
+        murrell.setCatId(1);
         ties.add(murrell);
 
-        // Categories with total 2 follow the knot layout, with the label first and then the
+        // Categories with cat id 2 follow the knot layout, with the label first and then the
         // images. Their image drawable is a separate resource from any of their step images.
         Category drapeVideo=new Category();
         item=new Item();
@@ -686,7 +686,7 @@ public class TieCatalog {
         drapeVideo.setGroupId(13);
         drapeVideo.setTitle("مدل Drape");
         drapeVideo.setImage(R.drawable.maindrape3);
-        drapeVideo.setTotal(2);
+        drapeVideo.setCatId(2);
         ties.add(drapeVideo);
 
         Category onceAroundVideo=new Category();
@@ -709,7 +709,7 @@ public class TieCatalog {
         onceAroundVideo.setGroupId(14);
         onceAroundVideo.setTitle("مدل Once Around");
         onceAroundVideo.setImage(R.drawable.mainonce3);
-        onceAroundVideo.setTotal(2);
+        onceAroundVideo.setCatId(2);
         ties.add(onceAroundVideo);
 
         Category twiceAroundVideo=new Category();
@@ -736,7 +736,7 @@ public class TieCatalog {
         twiceAroundVideo.setGroupId(15);
         twiceAroundVideo.setTitle("مدل Twice Around");
         twiceAroundVideo.setImage(R.drawable.maintwice4);
-        twiceAroundVideo.setTotal(2);
+        twiceAroundVideo.setCatId(2);
         ties.add(twiceAroundVideo);
 
         Category reverseDrapeVideo=new Category();
@@ -763,7 +763,7 @@ public class TieCatalog {
         reverseDrapeVideo.setGroupId(16);
         reverseDrapeVideo.setTitle("مدل Reverse Drape");
         reverseDrapeVideo.setImage(R.drawable.mainreverse4);
-        reverseDrapeVideo.setTotal(2);
+        reverseDrapeVideo.setCatId(2);
         ties.add(reverseDrapeVideo);
 
         Category parisanVideo=new Category();
@@ -790,7 +790,7 @@ public class TieCatalog {
         parisanVideo.setGroupId(17);
         parisanVideo.setTitle("مدل Parisan Knot");
         parisanVideo.setImage(R.drawable.mainparisan4);
-        parisanVideo.setTotal(2);
+        parisanVideo.setCatId(2);
         ties.add(parisanVideo);
 
         Category tuckVideo=new Category();
@@ -825,10 +825,10 @@ public class TieCatalog {
         tuckVideo.setGroupId(18);
         tuckVideo.setTitle("مدل Reverse Drape Tuck");
         tuckVideo.setImage(R.drawable.maintuck6);
-        tuckVideo.setTotal(2);
+        tuckVideo.setCatId(2);
         ties.add(tuckVideo);
 
-        // The total-3 categories put an image before the label and another after it, so the label
+        // The cat-id-3 categories put an image before the label and another after it, so the label
         // sits at index 1 of items, not index 0. Their image reuses the drawable of that first
         // image.
         Category classic=new Category();
@@ -847,7 +847,7 @@ public class TieCatalog {
         classic.setGroupId(19);
         classic.setTitle("مدل کلاسیک؛ شیک و زیبا");
         classic.setImage(R.drawable.classicsleekelegant1);
-        classic.setTotal(3);
+        classic.setCatId(3);
         ties.add(classic);
 
         Category pocket=new Category();
@@ -866,7 +866,7 @@ public class TieCatalog {
         pocket.setGroupId(20);
         pocket.setTitle("مدل تک پَر");
         pocket.setImage(R.drawable.onetipup2);
-        pocket.setTotal(3);
+        pocket.setCatId(3);
         ties.add(pocket);
 
         Category unique=new Category();
@@ -885,7 +885,7 @@ public class TieCatalog {
         unique.setGroupId(21);
         unique.setTitle("مدل دو پَر؛ منحصربفرد و پیشرفته");
         unique.setImage(R.drawable.uniquesophisticated3);
-        unique.setTotal(3);
+        unique.setCatId(3);
         ties.add(unique);
 
         Category triplet=new Category();
@@ -904,7 +904,7 @@ public class TieCatalog {
         triplet.setGroupId(22);
         triplet.setTitle("مدل سه پَر؛ پرطرفدار");
         triplet.setImage(R.drawable.thepocketsquareaficionado4);
-        triplet.setTotal(3);
+        triplet.setCatId(3);
         ties.add(triplet);
 
         Category fold=new Category();
@@ -923,10 +923,10 @@ public class TieCatalog {
         fold.setGroupId(23);
         fold.setTitle("مدل پف دار");
         fold.setImage(R.drawable.thecasualfold5);
-        fold.setTotal(3);
+        fold.setCatId(3);
         ties.add(fold);
 
-        // Declared after the total-3 categories yet given total 2, so in getTiesByCategory(2) it
+        // Declared after the cat-id-3 categories yet given cat id 2, so in getTiesByCategory(2) it
         // follows the entry with group id 18.
         Category overHand=new Category();
         item=new Item();
@@ -952,7 +952,7 @@ public class TieCatalog {
         overHand.setGroupId(24);
         overHand.setTitle("مدل Over Hand");
         overHand.setImage(R.drawable.mainover4);
-        overHand.setTotal(2);
+        overHand.setCatId(2);
         ties.add(overHand);
     }
 
@@ -965,7 +965,7 @@ public class TieCatalog {
     }
 
     /**
-     * Returns the categories whose getTotal() equals cat, in the order they were added to ties.
+     * Returns the categories whose getCatId() equals cat, in the order they were added to ties.
      * With the values set in the constructor, 0 matches only the bow entry. 1 matches twelve knots
      * (group ids 0 to 3 and 5 to 12). 2 matches seven entries (group ids 13 to 18, then 24). 3
      * matches five entries (group ids 19 to 23). Any other value gives an empty list, never null.
@@ -980,10 +980,10 @@ public class TieCatalog {
         Logger.log("posts.size is :"+ties.size());
         for(int i=0;i<ties.size();i++){
             Category t=ties.get(i);
-            // This compares against total, not groupId, so many categories share one filter value.
+            // This compares against catId, not groupId, so many categories share one filter value.
             // The order of ties.add calls, not the group id, sets the result order. For example,
             // overHand comes out last among the value-2 results because it is added last.
-            if(t.getTotal()==cat){
+            if(t.getCatId()==cat){
                 categories.add(t);
             }
         }

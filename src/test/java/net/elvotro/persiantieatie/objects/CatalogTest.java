@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 public class CatalogTest {
 
     @Test
-    public void tiesAreFilteredByTotalInCatalogOrder() {
+    public void tiesAreFilteredByCatIdInCatalogOrder() {
         TieCatalog catalog = new TieCatalog();
         assertEquals(4, catalog.getTiesByCategory(0).get(0).getGroupId());
         assertEquals(1, catalog.getTiesByCategory(0).size());
