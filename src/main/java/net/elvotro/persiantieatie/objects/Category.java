@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 /**
  * One post: its title, its list image, the category id that TieCatalog filters on, and for
- * shoelace patterns its group and pair count (selectedIndex). Passed between screens as "post".
+ * shoelace patterns its group and pair count. Passed between screens as "post".
  */
 public class Category implements Serializable {
     ArrayList<Item> items = new ArrayList<Item>();
@@ -13,7 +13,7 @@ public class Category implements Serializable {
     private String title;
     private int image;
     private int catId;
-    private int selectedIndex;
+    private int pairCount;
 
     public ArrayList<Item> getItems() {
         return items;
@@ -51,11 +51,11 @@ public class Category implements Serializable {
         this.groupId = groupId;
     }
 
-    public int getSelectedIndex() {
-        return selectedIndex;
+    public int getPairCount() {
+        return pairCount;
     }
 
-    public void setSelectedIndex(int selectedIndex) {
-        this.selectedIndex = selectedIndex;
+    public void setPairCount(int pairCount) {
+        this.pairCount = pairCount;
     }
 }

@@ -7,7 +7,7 @@ import net.elvotro.persiantieatie.R;
 /**
  * Fixed in-memory table of lacing patterns built once in the constructor and never loaded from
  * storage. Entries are grouped by groupId 25 to 30, and each group holds one Category per value of
- * selectedIndex. Both lookup methods below scan the list linearly, which is fine at this size of
+ * pairCount. Both lookup methods below scan the list linearly, which is fine at this size of
  * 23 entries.
  */
 public class PatternCatalog {
@@ -20,21 +20,21 @@ public class PatternCatalog {
     ArrayList<Category> patterns = new ArrayList<Category>();
 
     /**
-     * Adds 23 categories. Groups 25, 26, 27, 28 and 29 each get selectedIndex 6, 5, 4 and 3 in
+     * Adds 23 categories. Groups 25, 26, 27, 28 and 29 each get pairCount 6, 5, 4 and 3 in
      * that order, and group 30 gets only 6, 5 and 4. Because the list is never empty afterwards,
      * the patterns.get(0) fallback in findPattern cannot throw.
      */
     public PatternCatalog(){
         // Every Category here follows the same shape. Title and image are shared by all entries of
         // a group, catId is always 6, and items starts with the same drawable as image, followed by
-        // the step drawables whose name carries the selectedIndex digit, such as 6h here.
+        // the step drawables whose name carries the pairCount digit, such as 6h here.
         Category one = new Category();
         one.setGroupId(25);
-        one.setSelectedIndex(6);
+        one.setPairCount(6);
         one.setTitle("بند کفش مدل ضربدری");
         one.setImage(R.drawable.criss_cross);
         // The value 6 is set on every entry, including the 5, 4 and 3 variants, so catId does not
-        // tell which variant an entry is. Only selectedIndex does.
+        // tell which variant an entry is. Only pairCount does.
         one.setCatId(6);
                 // Each step is an Item whose count holds a drawable resource id rather than a
                 // quantity, and whose position is 1 on every item in this table. Display order
@@ -73,17 +73,17 @@ public class PatternCatalog {
                 oneEight.setPosition(1);
                 oneEight.setCount(R.drawable.criss_cross_6h_s7);
                 one.items.add(oneEight);
-                // This is index 0 of patterns: group 25 with selectedIndex 6. findPattern returns
+                // This is index 0 of patterns: group 25 with pairCount 6. findPattern returns
                 // this entry whenever no pair matches, so moving another add above it changes that
                 // fallback.
                 patterns.add(one);
 
         // The steps run s1 to s6 here, compared with s1 to s7 for the 6 variant. The number of
-        // items is not equal to selectedIndex. For example, this entry has 7 items for
-        // selectedIndex 5, so code should use items.size() for paging.
+        // items is not equal to pairCount. For example, this entry has 7 items for
+        // pairCount 5, so code should use items.size() for paging.
         Category onerev = new Category();
         onerev.setGroupId(25);
-        onerev.setSelectedIndex(5);
+        onerev.setPairCount(5);
         onerev.setTitle("بند کفش مدل ضربدری");
         onerev.setImage(R.drawable.criss_cross);
         onerev.setCatId(6);
@@ -117,10 +117,10 @@ public class PatternCatalog {
                 onerev.items.add(onerevSeven);
                 patterns.add(onerev);
 
-        // This entry has 6 items for selectedIndex 4: the overview plus steps s1 to s5.
+        // This entry has 6 items for pairCount 4: the overview plus steps s1 to s5.
         Category oner = new Category();
         oner.setGroupId(25);
-        oner.setSelectedIndex(4);
+        oner.setPairCount(4);
         oner.setTitle("بند کفش مدل ضربدری");
         oner.setImage(R.drawable.criss_cross);
         oner.setCatId(6);
@@ -154,7 +154,7 @@ public class PatternCatalog {
         // group 25.
         Category onLine = new Category();
         onLine.setGroupId(25);
-        onLine.setSelectedIndex(3);
+        onLine.setPairCount(3);
         onLine.setTitle("بند کفش مدل ضربدری");
         onLine.setImage(R.drawable.criss_cross);
         onLine.setCatId(6);
@@ -180,7 +180,7 @@ public class PatternCatalog {
         // counts are 8, 7, 6 and 5.
         Category two = new Category();
         two.setGroupId(26);
-        two.setSelectedIndex(6);
+        two.setPairCount(6);
         two.setTitle("بند کفش مدل مورب");
         two.setImage(R.drawable.diagonal);
         two.setCatId(6);
@@ -220,7 +220,7 @@ public class PatternCatalog {
 
         Category twoRev = new Category();
         twoRev.setGroupId(26);
-        twoRev.setSelectedIndex(5);
+        twoRev.setPairCount(5);
         twoRev.setTitle("بند کفش مدل مورب");
         twoRev.setImage(R.drawable.diagonal);
         twoRev.setCatId(6);
@@ -259,7 +259,7 @@ public class PatternCatalog {
         // change the add target as well as the names.
         Category twor = new Category();
         twor.setGroupId(26);
-        twor.setSelectedIndex(4);
+        twor.setPairCount(4);
         twor.setTitle("بند کفش مدل مورب");
         twor.setImage(R.drawable.diagonal);
         twor.setCatId(6);
@@ -289,10 +289,10 @@ public class PatternCatalog {
                 twor.items.add(twoSixTwo);
                 patterns.add(twor);
 
-        // This is the selectedIndex 3 entry for group 26, with 5 items running from s1 to s4.
+        // This is the pairCount 3 entry for group 26, with 5 items running from s1 to s4.
         Category onedashtwo = new Category();
         onedashtwo.setGroupId(26);
-        onedashtwo.setSelectedIndex(3);
+        onedashtwo.setPairCount(3);
         onedashtwo.setTitle("بند کفش مدل مورب");
         onedashtwo.setImage(R.drawable.diagonal);
         onedashtwo.setCatId(6);
@@ -318,11 +318,11 @@ public class PatternCatalog {
                 onedashtwo.items.add(twoFiveThree);
                 patterns.add(onedashtwo);
 
-        // Group 27 has shorter lists than groups 25 and 26. For selectedIndex 6, 5, 4 and 3 it
+        // Group 27 has shorter lists than groups 25 and 26. For pairCount 6, 5, 4 and 3 it
         // holds 7, 6, 5 and 4 items.
         Category three = new Category();
         three.setGroupId(27);
-        three.setSelectedIndex(6);
+        three.setPairCount(6);
         three.setTitle("بند کفش مدل زیر و رو");
         three.setImage(R.drawable.over_under);
         three.setCatId(6);
@@ -358,7 +358,7 @@ public class PatternCatalog {
 
         Category threeRev = new Category();
         threeRev.setGroupId(27);
-        threeRev.setSelectedIndex(5);
+        threeRev.setPairCount(5);
         threeRev.setTitle("بند کفش مدل زیر و رو");
         threeRev.setImage(R.drawable.over_under);
         threeRev.setCatId(6);
@@ -390,7 +390,7 @@ public class PatternCatalog {
 
         Category threer = new Category();
         threer.setGroupId(27);
-        threer.setSelectedIndex(4);
+        threer.setPairCount(4);
         threer.setTitle("بند کفش مدل زیر و رو");
         threer.setImage(R.drawable.over_under);
         threer.setCatId(6);
@@ -418,7 +418,7 @@ public class PatternCatalog {
 
         Category threeDash = new Category();
         threeDash.setGroupId(27);
-        threeDash.setSelectedIndex(3);
+        threeDash.setPairCount(3);
         threeDash.setTitle("بند کفش مدل زیر و رو");
         threeDash.setImage(R.drawable.over_under);
         threeDash.setCatId(6);
@@ -440,10 +440,10 @@ public class PatternCatalog {
                 threeDash.items.add(threeDashFour);
                 patterns.add(threeDash);
 
-        // Group 28 holds 8, 7, 6 and 5 items for selectedIndex 6, 5, 4 and 3.
+        // Group 28 holds 8, 7, 6 and 5 items for pairCount 6, 5, 4 and 3.
         Category four = new Category();
         four.setGroupId(28);
-        four.setSelectedIndex(6);
+        four.setPairCount(6);
         four.setTitle("بند کفش مدل خط راست");
         four.setImage(R.drawable.straight_bar);
         four.setCatId(6);
@@ -483,7 +483,7 @@ public class PatternCatalog {
 
         Category fourRev = new Category();
         fourRev.setGroupId(28);
-        fourRev.setSelectedIndex(5);
+        fourRev.setPairCount(5);
         fourRev.setTitle("بند کفش مدل خط راست");
         fourRev.setImage(R.drawable.straight_bar);
         fourRev.setCatId(6);
@@ -519,7 +519,7 @@ public class PatternCatalog {
 
         Category fourR = new Category();
         fourR.setGroupId(28);
-        fourR.setSelectedIndex(4);
+        fourR.setPairCount(4);
         fourR.setTitle("بند کفش مدل خط راست");
         fourR.setImage(R.drawable.straight_bar);
         fourR.setCatId(6);
@@ -551,7 +551,7 @@ public class PatternCatalog {
 
         Category fourD = new Category();
         fourD.setGroupId(28);
-        fourD.setSelectedIndex(3);
+        fourD.setPairCount(3);
         fourD.setTitle("بند کفش مدل خط راست");
         fourD.setImage(R.drawable.straight_bar);
         fourD.setCatId(6);
@@ -577,10 +577,10 @@ public class PatternCatalog {
                 fourD.items.add(fourDFive);
                 patterns.add(fourD);
 
-        // Group 29 holds 7, 6, 5 and 4 items for selectedIndex 6, 5, 4 and 3.
+        // Group 29 holds 7, 6, 5 and 4 items for pairCount 6, 5, 4 and 3.
         Category five = new Category();
         five.setGroupId(29);
-        five.setSelectedIndex(6);
+        five.setPairCount(6);
         five.setTitle("بند کفش مدل ورسا");
         five.setImage(R.drawable.vice_versa);
         five.setCatId(6);
@@ -616,7 +616,7 @@ public class PatternCatalog {
 
         Category fiveRev = new Category();
         fiveRev.setGroupId(29);
-        fiveRev.setSelectedIndex(5);
+        fiveRev.setPairCount(5);
         fiveRev.setTitle("بند کفش مدل ورسا");
         fiveRev.setImage(R.drawable.vice_versa);
         fiveRev.setCatId(6);
@@ -648,7 +648,7 @@ public class PatternCatalog {
 
         Category fiver = new Category();
         fiver.setGroupId(29);
-        fiver.setSelectedIndex(4);
+        fiver.setPairCount(4);
         fiver.setTitle("بند کفش مدل ورسا");
         fiver.setImage(R.drawable.vice_versa);
         fiver.setCatId(6);
@@ -676,7 +676,7 @@ public class PatternCatalog {
 
         Category fiveD = new Category();
         fiveD.setGroupId(29);
-        fiveD.setSelectedIndex(3);
+        fiveD.setPairCount(3);
         fiveD.setTitle("بند کفش مدل ورسا");
         fiveD.setImage(R.drawable.vice_versa);
         fiveD.setCatId(6);
@@ -698,12 +698,12 @@ public class PatternCatalog {
                 fiveD.items.add(fiveDFour);
                 patterns.add(fiveD);
 
-        // Group 30 is the last group and holds only selectedIndex 6, 5 and 4, with 8, 7 and 6
-        // items. A lookup of group 30 with selectedIndex 3 has no entry, so it takes the
+        // Group 30 is the last group and holds only pairCount 6, 5 and 4, with 8, 7 and 6
+        // items. A lookup of group 30 with pairCount 3 has no entry, so it takes the
         // findPattern fallback.
         Category six = new Category();
         six.setGroupId(30);
-        six.setSelectedIndex(6);
+        six.setPairCount(6);
         six.setTitle("بند کفش مدل لاتیس");
         six.setImage(R.drawable.lattice);
         six.setCatId(6);
@@ -743,7 +743,7 @@ public class PatternCatalog {
 
         Category sixRev = new Category();
         sixRev.setGroupId(30);
-        sixRev.setSelectedIndex(5);
+        sixRev.setPairCount(5);
         sixRev.setTitle("بند کفش مدل لاتیس");
         sixRev.setImage(R.drawable.lattice);
         sixRev.setCatId(6);
@@ -777,10 +777,10 @@ public class PatternCatalog {
                 sixRev.items.add(sixRevSeven);
                 patterns.add(sixRev);
 
-        // This is the final add, so group 30 with selectedIndex 4 is the last element of patterns.
+        // This is the final add, so group 30 with pairCount 4 is the last element of patterns.
         Category sixR = new Category();
         sixR.setGroupId(30);
-        sixR.setSelectedIndex(4);
+        sixR.setPairCount(4);
         sixR.setTitle("بند کفش مدل لاتیس");
         sixR.setImage(R.drawable.lattice);
         sixR.setCatId(6);
@@ -812,46 +812,45 @@ public class PatternCatalog {
 
     }
     /**
-     * Returns every category whose selectedIndex is 6, one per group, in catalog order. With the
+     * Returns every category whose pairCount is 6, one per group, in catalog order. With the
      * table above that is 6 entries, for groups 25, 26, 27, 28, 29 and 30. The list is new on each
      * call, but it holds the same Category instances as the catalog, so changing one also changes
      * later findPattern results.
      */
-    public ArrayList<Category> getSixHighPatterns(int index){
+    public ArrayList<Category> getSixHighPatterns(int catId){
         ArrayList<Category> categories = new ArrayList<Category>();
         for (int i = 0; i < patterns.size(); i++) {
-            // This is an exact match on 6. Categories with selectedIndex 5, 4 or 3 are never
+            // This is an exact match on 6. Categories with pairCount 5, 4 or 3 are never
             // included.
-            if(patterns.get(i).getSelectedIndex() == 6){
+            if(patterns.get(i).getPairCount() == 6){
                 categories.add(patterns.get(i));
             }
 
         }
-        // The list is never null. It would be empty only if no entry had selectedIndex 6, and the
+        // The list is never null. It would be empty only if no entry had pairCount 6, and the
         // constructor always adds six such entries.
         return  categories;
     }
 
     /**
-     * Looks up a category by group and variant. The index argument is compared with groupId, and
-     * position is compared with selectedIndex. Example: findPattern(27, 4) returns the group 27
+     * Looks up a category by group and pair count. Example: findPattern(27, 4) returns the group 27
      * entry with 5 items.
      */
-    public Category findPattern(int index, int position){
+    public Category findPattern(int groupId, int pairCount){
         for (int i = 0; i < patterns.size(); i++) {
-            // groupId is read as a field here, while selectedIndex goes through its getter. Both
+            // groupId is read as a field here, while pairCount goes through its getter. Both
             // must match for an entry to be returned.
-            if(patterns.get(i).getSelectedIndex() == position && patterns.get(i).groupId == index){
+            if(patterns.get(i).getPairCount() == pairCount && patterns.get(i).groupId == groupId){
                 // Returns the first match in insertion order, and the stored instance itself
-                // rather than a copy. Each pair of group and selectedIndex appears at most once in
+                // rather than a copy. Each pair of group and pairCount appears at most once in
                 // the table, so there is never a second match to choose from.
                 return patterns.get(i);
             }
         }
-        // When nothing matches, the result is the first catalog entry, group 25 with selectedIndex
+        // When nothing matches, the result is the first catalog entry, group 25 with pairCount
         // 6, and never null. For example, findPattern(30, 3) or a groupId outside 25 to 30 returns
-        // that entry, so callers cannot tell a miss from a real hit on group 25 with selectedIndex
-        // 6 without checking groupId and selectedIndex on the result.
+        // that entry, so callers cannot tell a miss from a real hit on group 25 with pairCount
+        // 6 without checking groupId and pairCount on the result.
         return patterns.get(0);
     }
 }

@@ -31,16 +31,16 @@ public class CatalogTest {
         assertEquals(6, groups.size());
         for (int i = 0; i < 6; i++) {
             assertEquals(25 + i, groups.get(i).getGroupId());
-            assertEquals(6, groups.get(i).getSelectedIndex());
+            assertEquals(6, groups.get(i).getPairCount());
         }
 
         Category hit = catalog.findPattern(27, 4);
         assertEquals(27, hit.getGroupId());
-        assertEquals(4, hit.getSelectedIndex());
+        assertEquals(4, hit.getPairCount());
         assertEquals(5, hit.getItems().size());
 
         Category miss = catalog.findPattern(30, 3);
         assertEquals(25, miss.getGroupId());
-        assertEquals(6, miss.getSelectedIndex());
+        assertEquals(6, miss.getPairCount());
     }
 }
