@@ -151,8 +151,8 @@ public class Shoe_Tozih_activity extends AppCompatActivity {
                 return parameters;
             }
         };
-        // Timeout 25000 ms, 4 retries, backoff multiplier 1. The timeout stays at 25 s, so up to
-        // five attempts take about 125 s in all.
+        // Timeout 25000 ms, 4 retries, backoff multiplier 1. Each failure adds timeout × multiplier,
+        // so attempts wait 25, 50, 100, 200 and 400 s.
         request.setRetryPolicy(new DefaultRetryPolicy(25000, 4, 1f));
         // Each call creates a new request queue, stopped in onDestroy.
         (queue=Volley.newRequestQueue(this, new HurlStack()))

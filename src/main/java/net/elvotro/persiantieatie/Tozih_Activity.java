@@ -55,7 +55,7 @@ public class Tozih_Activity extends AppCompatActivity {
     private void loadBanners() {
         Random random = new Random();
         // Five random ints in [0, 999999998] are joined as decimal text, giving 5 to 45 digits.
-        // For example, 7, 80, 9, 1 and 23 give "78091 23" without the space. Calls almost never
+        // For example, 7, 80, 9, 1 and 23 give "7809123". Calls almost never
         // share a URL.
         String url = "https://ads.example/tie_persian_ads.php?rnd=" + random.nextInt(999999999) + random.nextInt(999999999)
                 + random.nextInt(999999999) + random.nextInt(999999999) + random.nextInt(999999999);
